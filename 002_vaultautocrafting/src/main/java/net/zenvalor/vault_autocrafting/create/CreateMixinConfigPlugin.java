@@ -1,0 +1,14 @@
+package net.zenvalor.vault_autocrafting.create;
+
+import net.minecraftforge.fml.loading.LoadingModList;
+import net.zenvalor.vault_autocrafting.config.MixinConfigPlugin;
+
+/**
+ * Each mixin in this config is applied only when a mod file with id create is loaded.
+ */
+public class CreateMixinConfigPlugin extends MixinConfigPlugin {
+   @Override
+   public boolean shouldApplyMixin(String mixinClassName, String targetClassName) {
+      return LoadingModList.get().getModFileById("create") != null;
+   }
+}

@@ -1,0 +1,14 @@
+package net.zenvalor.vault_autocrafting.mekanism;
+
+import net.minecraftforge.fml.loading.LoadingModList;
+import net.zenvalor.vault_autocrafting.config.MixinConfigPlugin;
+
+/**
+ * Each mixin in this config is applied only when a mod file with id mekanism is loaded.
+ */
+public class MekanismMixinConfigPlugin extends MixinConfigPlugin {
+   @Override
+   public boolean shouldApplyMixin(String mixinClassName, String targetClassName) {
+      return LoadingModList.get().getModFileById("mekanism") != null;
+   }
+}

@@ -1,0 +1,15 @@
+package xyz.valvaria.vaultcommandblacklist.registry;
+
+import iskallia.vault.gear.trinket.TrinketEffect;
+
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "vaultcommandblacklist")
+public class RegistryEvents {
+    @SubscribeEvent
+    public static void onTrinketRegistry(RegistryEvent.Register<TrinketEffect<?>> event) {
+        ModTrinkets.init(event);
+    }
+}
