@@ -1,6 +1,7 @@
 package xyz.valvaria.vaultcommandblacklist.registry;
 
 import iskallia.vault.gear.trinket.TrinketEffect;
+import iskallia.vault.init.ModTrinkets;
 
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;

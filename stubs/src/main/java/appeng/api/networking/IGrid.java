@@ -1,0 +1,5 @@
+// Stand-in for AE2's IGrid.
+package appeng.api.networking;
+
+public interface IGrid {
+}

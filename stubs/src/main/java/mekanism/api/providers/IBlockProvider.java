@@ -1,0 +1,5 @@
+// Stand-in for Mekanism's IBlockProvider.
+package mekanism.api.providers;
+
+public interface IBlockProvider {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ServerGamePacketListenerImpl.
+package net.minecraft.server.network;
+
+import java.util.*;
+
+import net.minecraft.network.protocol.*;
+
+public class ServerGamePacketListenerImpl {
+	public final List<Packet<?>> sent = new ArrayList<>();
+
+	public void m_141995_(Packet<?> packet) { sent.add(packet); }
+}
