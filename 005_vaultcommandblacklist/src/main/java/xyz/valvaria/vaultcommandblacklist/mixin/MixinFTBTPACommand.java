@@ -16,7 +16,7 @@ public class MixinFTBTPACommand {
     /**
      * Injected at HEAD, so the original accept logic never runs for a player in a vault.
      */
-    @Inject(method = "tpaccept", at = @At("HEAD"))
+    @Inject(method = "tpaccept", at = @At("HEAD"), cancellable = true)
     private static void cancelAcceptInVaults(ServerPlayer player, String id, CallbackInfoReturnable<Boolean> cir) {
         ServerVaults.get(player.m_183503_()).ifPresent((vault) -> {
             // The accepting player's world decides the outcome; the requester's location is not
