@@ -10,4 +10,6 @@ public interface INetwork {
 	ICraftingManager getCraftingManager();
 
 	ItemStack extractItem(ItemStack stack, int size, int flags, Action action);
+
+	ItemStack insertItem(ItemStack stack);
 }

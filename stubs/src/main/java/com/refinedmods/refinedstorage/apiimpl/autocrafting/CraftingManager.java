@@ -23,9 +23,7 @@ public class CraftingManager implements ICraftingManager {
 	@Override
 	public ICalculationResult create(ItemStack stack, int quantity) {
 		calculations++;
-		ItemStack requested = stack.m_41777_();
-		requested.m_41764_(quantity);
-		ICraftingTask task = () -> requested;
+		ICraftingTask task = new ICraftingTask() {};
 		return new ICalculationResult() {
 			public boolean isOk() { return true; }
 			public ICraftingTask getTask() { return task; }

@@ -23,5 +23,6 @@ public class Network implements INetwork {
 		return ItemStack.f_41583_;
 	}
 
+	@Override
 	public ItemStack insertItem(ItemStack stack) { return ItemHandlerHelper.insertItem(storage, stack, false); }
 }

@@ -11,14 +11,14 @@ import net.minecraft.client.gui.components.*;
 import net.minecraft.network.chat.*;
 
 public class Screen {
-	protected final Component f_96539_;
 	protected Minecraft f_96541_;
 	protected Font f_96547_;
 	public int f_96543_;
 	public int f_96544_;
 	public final List<Button> renderables = new ArrayList<>();
 
-	protected Screen(Component title) { this.f_96539_ = title; }
+	protected Screen(Component title) {
+	}
 
 	public void m_6575_(Minecraft minecraft, int width, int height) {
 		f_96541_ = minecraft;

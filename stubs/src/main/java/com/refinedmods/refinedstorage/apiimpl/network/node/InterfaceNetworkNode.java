@@ -2,7 +2,6 @@
 package com.refinedmods.refinedstorage.apiimpl.network.node;
 
 import com.refinedmods.refinedstorage.api.util.*;
-import com.refinedmods.refinedstorage.apiimpl.network.*;
 import com.refinedmods.refinedstorage.inventory.item.*;
 
 import net.minecraft.core.*;
@@ -20,7 +19,7 @@ public class InterfaceNetworkNode extends NetworkNode {
 	@Override
 	public void update() {
 		ItemStack slot = importItems.getStackInSlot(currentSlot);
-		if (!slot.m_41619_()) { importItems.setStackInSlot(currentSlot, ((Network) network).insertItem(slot)); }
+		if (!slot.m_41619_()) { importItems.setStackInSlot(currentSlot, network.insertItem(slot)); }
 		currentSlot = (currentSlot + 1) % importItems.getSlots();
 		for (int index = 0; index < exportFilterItems.getSlots(); index++) {
 			ItemStack wanted = exportFilterItems.getStackInSlot(index);

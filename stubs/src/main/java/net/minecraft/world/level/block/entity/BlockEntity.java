@@ -7,9 +7,9 @@ import net.minecraft.world.level.block.state.*;
 
 public class BlockEntity {
 	protected Level f_58857_;
-	protected final BlockPos f_58858_;
 
-	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.f_58858_ = pos; }
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+	}
 
 	public void m_142339_(Level level) { this.f_58857_ = level; }
 }
