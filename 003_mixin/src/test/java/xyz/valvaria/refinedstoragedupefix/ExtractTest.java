@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.refinedmods.refinedstorage.api.storage.externalstorage.IExternalStorage;
 import com.refinedmods.refinedstorage.api.util.Action;
 import com.refinedmods.refinedstorage.apiimpl.storage.externalstorage.ItemExternalStorage;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.IItemHandler;
@@ -59,6 +60,18 @@ class ExtractTest {
         ItemStackHandler h = handler(false, new ItemStack(PEARL, 200));
         assertEquals(160, pull(h, new ItemStack(PEARL), 200, Action.PERFORM));
         assertEquals("40 ", counts(h));
+    }
+
+    @Test
+    void simulatesEachSlotOnceAndKeepsOtherTags() {
+        assertEquals(10, pull(handler(false, new ItemStack(ORE, 10)), new ItemStack(ORE), 20, Action.SIMULATE));
+        ItemStack named = new ItemStack(ORE, 5);
+        CompoundTag tag = new CompoundTag();
+        tag.m_128359_("name", "a");
+        named.m_41751_(tag);
+        ItemStackHandler h = handler(false, new ItemStack(ORE, 5), named);
+        assertEquals(5, pull(h, new ItemStack(ORE), 10, Action.PERFORM));
+        assertEquals("0 5 ", counts(h));
     }
 
     @Test

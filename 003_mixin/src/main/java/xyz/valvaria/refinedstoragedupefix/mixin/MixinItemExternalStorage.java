@@ -44,6 +44,8 @@ public abstract class MixinItemExternalStorage implements IExternalStorage<ItemS
 
         final int MAX_PASSES = 10;
         int progressPasses = 0;
+        // What a SIMULATE run has already counted from each slot, as a dry run leaves the slots full.
+        int[] simulated = new int[handler.getSlots()];
 
         // At most 10 passes over all slots; a pass that pulls nothing ends the loop early, so a
         // handler that keeps returning nothing cannot spin forever.
@@ -53,12 +55,15 @@ public abstract class MixinItemExternalStorage implements IExternalStorage<ItemS
             for (int i = 0; i < handler.getSlots(); ++i) {
                 ItemStack slot = handler.getStackInSlot(i);
 
-                if (slot.m_41619_() || !API.instance().getComparer().isEqual(slot, stack, flags)) {
+                // A slot whose stack can't merge into what was already pulled stays put, as it could
+                // not be handed back.
+                if (slot.m_41619_() || !API.instance().getComparer().isEqual(slot, stack, flags)
+                    || !received.m_41619_() && !ItemStack.m_150942_(received, slot)) {
                     continue;
                 }
 
                 // get the most we can pull in this attempt
-                int extractAmount = Math.min(slot.m_41613_(), remaining);
+                int extractAmount = Math.min(slot.m_41613_() - simulated[i], remaining);
                 // Each pull is also capped by stack.m_41741_(), e.g. slot 64, remaining 100, cap
                 // 16 gives 16.
                 extractAmount = Math.min(extractAmount, stack.m_41741_());
@@ -69,6 +74,8 @@ public abstract class MixinItemExternalStorage implements IExternalStorage<ItemS
                 if (got.m_41619_()) {
                     continue; // didn't pull anything, try next slot
                 }
+
+                if (action == Action.SIMULATE) simulated[i] += got.m_41613_();
 
                 if (received.m_41619_()) {
                     received = got.m_41777_(); // set base type
