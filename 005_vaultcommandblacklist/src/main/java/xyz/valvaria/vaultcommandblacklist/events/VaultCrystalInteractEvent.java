@@ -5,8 +5,8 @@ import iskallia.vault.init.ModItems;
 
 import java.time.LocalTime;
 import java.time.temporal.ChronoUnit;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.TextComponent;
@@ -24,7 +24,7 @@ public class VaultCrystalInteractEvent {
     /**
      * Keyed by player; a true entry skips the restart warning entirely.
      */
-    public static Map<Object, Boolean> allowCrystalInteractMap = new HashMap<>();
+    public static Map<Object, Boolean> allowCrystalInteractMap = new ConcurrentHashMap<>();
     public static void onRightClickWithVaultCrystalEvent(PlayerInteractEvent.RightClickBlock event)
     {
         ItemStack interactItem = event.getItemStack();

@@ -21,7 +21,7 @@ public class TemporarySetCrystalAllowance {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                VaultCrystalInteractEvent.allowCrystalInteractMap.put(player, false);
+                VaultCrystalInteractEvent.allowCrystalInteractMap.remove(player);
                 // Cancelling ends this one-shot Timer's background thread after it fires.
                 timer.cancel();
             }
