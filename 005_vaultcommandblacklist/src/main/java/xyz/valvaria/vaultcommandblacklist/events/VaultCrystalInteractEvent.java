@@ -37,7 +37,7 @@ public class VaultCrystalInteractEvent {
 
         Player player = event.getPlayer();
 
-        if(allowCrystalInteractMap.get(player) != null && allowCrystalInteractMap.get(player)) {
+        if(allowCrystalInteractMap.getOrDefault(player, false)) {
             return;
         }
 
