@@ -8,7 +8,7 @@ import net.zenvalor.vault_autocrafting.config.MixinConfigPlugin;
  */
 public class CreateMixinConfigPlugin extends MixinConfigPlugin {
    @Override
-   public boolean shouldApplyMixin(String mixinClassName, String targetClassName) {
+   public boolean shouldApplyMixin(String targetClassName, String mixinClassName) {
       return LoadingModList.get().getModFileById("create") != null;
    }
 }
