@@ -38,10 +38,10 @@ public class EmptyWorldChunkGen extends ChunkGenerator {
 					.apply(instance, instance.stable(EmptyWorldChunkGen::new))
 	);
 
-	public EmptyWorldChunkGen(Registry<StructureSet> structureSetsGetter, BiomeSource biomeSource) {
+	public EmptyWorldChunkGen(Registry<StructureSet> structureSets, BiomeSource biomeSource) {
 		// The middle argument is always empty, so the codec stores only the registry and the biome
 		// source.
-		super(structureSetsGetter, Optional.empty(), biomeSource);
+		super(structureSets, Optional.empty(), biomeSource);
 	}
 
 	@Override

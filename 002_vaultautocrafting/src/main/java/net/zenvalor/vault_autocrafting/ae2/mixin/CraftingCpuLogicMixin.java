@@ -65,8 +65,8 @@ public class CraftingCpuLogicMixin {
       var node = machine.getActionableNode();
 
       // Machine-initiated jobs are checked against the research of the grid node's owner
-      var server = node.getLevel();
-      IPlayerRegistry playerRegistry = IPlayerRegistry.getMapping(server);
+      var level = node.getLevel();
+      IPlayerRegistry playerRegistry = IPlayerRegistry.getMapping(level);
       @Nullable UUID playerId = playerRegistry.getProfileId(node.getOwningPlayerId());
       // An owner unknown to the player registry is refused rather than skipping the check.
       if (playerId == null) {
