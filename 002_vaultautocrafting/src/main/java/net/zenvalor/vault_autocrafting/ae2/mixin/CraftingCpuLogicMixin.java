@@ -51,7 +51,7 @@ public class CraftingCpuLogicMixin {
     var item = ForgeRegistries.ITEMS.getValue(plan.finalOutput().what().getId());
     var stack = new ItemStack(item);
     // A player that is not a ServerPlayer maps to null and falls through to the machine path.
-    var player = src.player().map(p -> p instanceof ServerPlayer ? (ServerPlayer) p : null).orElse(null);
+    var player = src.player().map(p -> p instanceof ServerPlayer serverPlayer ? serverPlayer : null).orElse(null);
 
     if (player == null) {
       IActionHost machine = src.machine().orElse(null);

@@ -40,8 +40,7 @@ public class SyncableSubmitResultMixin {
     if (result != null && !result.successful()
       && result.errorCode() == CraftingSubmitErrorCode.INCOMPLETE_PLAN) {
       var details = result.errorDetail();
-      if (details instanceof AutocraftingError) {
-        var err = (AutocraftingError) details;
+      if (details instanceof AutocraftingError err) {
         data.m_130070_(err.getModName());
       } else {
         // The reader always expects a string after INCOMPLETE_PLAN

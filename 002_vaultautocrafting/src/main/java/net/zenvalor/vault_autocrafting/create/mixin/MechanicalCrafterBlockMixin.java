@@ -28,10 +28,10 @@ public abstract class MechanicalCrafterBlockMixin extends Block {
     */
    @Override
    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
-      if (!level.m_5776_() && placer instanceof Player) {
+      if (!level.m_5776_() && placer instanceof Player player) {
          BlockEntity blockEntity = level.m_7702_(pos);
          if (blockEntity instanceof MechanicalCrafterBlockEntity) {
-            ((IMechanicalCrafterBlockEntity) blockEntity).setPlacingPlayer((Player) placer);
+            ((IMechanicalCrafterBlockEntity) blockEntity).setPlacingPlayer(player);
          }
       }
 

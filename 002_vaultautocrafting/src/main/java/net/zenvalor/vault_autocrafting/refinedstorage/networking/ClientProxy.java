@@ -19,8 +19,8 @@ public class ClientProxy {
     public static void onReceivedCraftingLockedResponseMessage(GridCraftingLockedResponseMessage message) {
     	Screen screen = Minecraft.m_91087_().f_91080_;
 
-    	if (screen instanceof CraftingSettingsScreen) {
-    		screen = ((CraftingSettingsScreen) screen).getParent();
+    	if (screen instanceof CraftingSettingsScreen settingsScreen) {
+    		screen = settingsScreen.getParent();
     	}
 
     	Minecraft.m_91087_().m_91152_(new GridCraftingLockedScreen(screen, message));
