@@ -33,7 +33,7 @@ public class VaultCrystalInteractEvent {
         if(!ModItems.VAULT_CRYSTAL.equals(interactItem.m_41720_())) return;
 
         // Server's local clock in the system default zone, so timespans are read in that zone.
-        LocalTime target = LocalTime.parse(LocalTime.now().toString());
+        LocalTime target = LocalTime.now();
 
         Player player = event.getPlayer();
 
